@@ -57,13 +57,13 @@ public class RoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void onAdClosed() {
                 // open the room that was clicked once the interstitial is dismissed
-                if(puproomItem!=null) {
+                if(pendingRoomItem!=null) {
                     // An interstitial shows only once, so the next one is requested before the
                     // room opens.
                     requestNewInterstitial();
                     Intent i = new Intent(context, MainActivity.class);
-                    i.putExtra("room", puproomItem.getKey());
-                    i.putExtra("title", puproomItem.getTitle());
+                    i.putExtra("room", pendingRoomItem.getKey());
+                    i.putExtra("title", pendingRoomItem.getTitle());
                     context.startActivity(i);
                 }
 
@@ -86,7 +86,7 @@ public class RoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Room waiting to open when the shown interstitial closes.
      */
-    RoomItem puproomItem;
+    RoomItem pendingRoomItem;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
@@ -106,7 +106,7 @@ public class RoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // With no ad loaded, the room opens at once, so a click never waits for an ad.
                 if(mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
-                    puproomItem = roomItem;
+                    pendingRoomItem = roomItem;
 
                 } else {
 
