@@ -48,7 +48,7 @@ public class RoomsActivity extends AppCompatActivity {
             return;
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
@@ -57,7 +57,7 @@ public class RoomsActivity extends AppCompatActivity {
         // two-column grid of rooms
         mLayoutManager = new GridLayoutManager(this, 2);
 
-        mRecyclerView.setLayoutManager((GridLayoutManager)mLayoutManager);
+        mRecyclerView.setLayoutManager(mLayoutManager);
 
 
         // List order is grid order. The key goes to MainActivity as the "room" extra and the title
@@ -166,11 +166,11 @@ public class RoomsActivity extends AppCompatActivity {
         // point.
         mAdapter = new RoomsAdapter(myDataset, this);
 
-        mRecyclerView.setAdapter((RoomsAdapter) mAdapter);
+        mRecyclerView.setAdapter(mAdapter);
 
 
         // Only reached for a signed-in user, so signed-out launches never request a banner.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

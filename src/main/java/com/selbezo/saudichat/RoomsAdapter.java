@@ -31,8 +31,8 @@ public class RoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ViewHolder(View v) {
             super(v);
             view = v;
-            roomTitle = (TextView) v.findViewById(R.id.roomTitle);
-            roomImage = (CircleImageView) v.findViewById(R.id.roomImage);
+            roomTitle = v.findViewById(R.id.roomTitle);
+            roomImage = v.findViewById(R.id.roomImage);
         }
     }
 
@@ -91,10 +91,10 @@ public class RoomsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         final RoomItem roomItem = mDataset.get(position);
-        ViewHolder myHolder = ((ViewHolder)holder);
-        ((ViewHolder) holder).roomTitle.setText(roomItem.getTitle());
-        ((ViewHolder) holder).roomTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "stc.otf"));
-        ((ViewHolder) holder).roomImage.setImageResource(roomItem.getImage());
+        ViewHolder myHolder = (ViewHolder) holder;
+        myHolder.roomTitle.setText(roomItem.getTitle());
+        myHolder.roomTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "stc.otf"));
+        myHolder.roomImage.setImageResource(roomItem.getImage());
 
 
 
